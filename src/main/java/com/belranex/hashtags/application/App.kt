@@ -6,8 +6,8 @@ import android.content.res.Configuration
 
 import androidx.core.provider.FontRequest
 import androidx.emoji.bundled.BundledEmojiCompatConfig
-import androidx.emoji.text.EmojiCompat
-import androidx.emoji.text.FontRequestEmojiCompatConfig
+import androidx.emoji2.text.EmojiCompat
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
 
 import com.crashlytics.android.Crashlytics
 import com.belranex.hashtags.R

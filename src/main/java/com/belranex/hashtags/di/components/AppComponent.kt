@@ -17,9 +17,9 @@ interface AppComponent {
     /**
      * Injects the members of the given targets
      */
-    fun inject(hashTagsListActivity: HashTagsListActivity) {}
+    fun inject(hashTagsListActivity: HashTagsListActivity)
 
-    fun inject(analyticsManager: HashTagActivity) {}
+    fun inject(analyticsManager: HashTagActivity)
 
     fun inject(analyticsManager: AnalyticsManager)
 

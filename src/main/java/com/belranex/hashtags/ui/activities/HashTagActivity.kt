@@ -47,7 +47,7 @@ class HashTagActivity : AppCompatActivity() {
         //get viewModel
         viewModelHashTagObjectActivity =
             ViewModelProviders.of(this, viewModelFactory).get(ViewModelHashTagObjectActivity::class.java)
-        viewModelHashTagObjectActivity.setHashtagCategory(hashTabObject)
+        viewModelHashTagObjectActivity.hashtagCategory = hashTabObject
         findViewById<EditText>(R.id.editTextHashTags).setText(hashTabObject.hashTags)
         findViewById<TextView>(R.id.txtCopyTags).setOnClickListener {
             copyToClipboard(this, hashTabObject.title, hashTabObject.hashTags)

@@ -29,7 +29,7 @@ class HashTagsListActivity : AppCompatActivity() {
     /**
      * Picked once when the activity is constructed: 3 columns on tablets, 2 otherwise.
      */
-    private val gridColumns: Int = if (App.isTablet()) 3 else 2
+    private val gridColumns: Int = if (App.isTablet) 3 else 2
 
     //dependency injection
     @Inject
@@ -58,7 +58,7 @@ class HashTagsListActivity : AppCompatActivity() {
         viewModelHashTagsListActivity = ViewModelProviders.of(this, viewModelFactory).get(ViewModelHashTagsListActivity::class.java)
 
         val context = this
-        hashtagsAdapter = HashTagsAdapter(this, object : OnAdOnAdapterItemInteraction {
+        hashtagsAdapter = HashTagsAdapter(this, object : OnAdOnAdapterItemInteraction() {
             override fun onItemClick(obj: Any) {
                 // The adapter hands back Any. The cast throws ClassCastException for anything that
                 // is not a HashtagCategory.
