@@ -43,6 +43,7 @@ class HashTagActivity : AppCompatActivity() {
         setContentView(R.layout.activity_hash_tag_activity)
         setSupportActionBar(findViewById(R.id.toolbar))
         Utils.HelperFunctions.trackHashTagScreenOpen(this)
+        Utils.HelperFunctions.rateThisAppDialog(this)
         AnalyticsManager.HashTagDetails.trackHashtagDetailOpen(hashTabObject.title)
         //get viewModel
         viewModelHashTagObjectActivity =
