@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.belranex.hashtags.application.App
 import com.belranex.hashtags.model.HashtagCategory
 import com.belranex.hashtags.ui.activities.HashTagActivity
 import com.belranex.hashtags.ui.activities.HashTagsListActivity
@@ -51,6 +52,7 @@ class HashTagsListActivityTest {
 
     @Test
     fun gridShowsEveryCategoryInTwoColumns() {
+        assertTrue(activity.application is App)
         val categories = ViewModelHashTagsListActivity().getHashTagsList().value!!
         assertEquals(categories.size, grid.adapter!!.itemCount)
         categories.forEachIndexed { position, category ->
