@@ -84,7 +84,7 @@ class HashTagsListActivityTest {
     fun rateThisAppShowsTheDialogWhateverTheCounter() {
         val pref = activity.getSharedPreferences(SHARED_PREFS_GLOBAL_KEY, 0)
         shadowOf(activity).clickMenuItem(R.id.action_rate_app)
-        assertEquals(1, analytics.logged("Rate_App").getInt("Dialog opened"))
+        assertEquals(1, analytics.logged("Rate_App").getInt("Dialog_opened"))
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         assertTrue(dialog.isShowing)
 
@@ -106,7 +106,7 @@ class HashTagsListActivityTest {
     @Test
     fun requestFeatureOpensThePageOnlyWhenSomethingCanViewIt() {
         shadowOf(activity).clickMenuItem(R.id.action_request_feature)
-        assertEquals(1, analytics.logged("Request_Feature").getInt("Support IG"))
+        assertEquals(1, analytics.logged("Request_Feature").getInt("Support_IG"))
         assertNull(shadowOf(activity).nextStartedActivity)
 
         val browser = ComponentName("org.example.browser", "Browser")

@@ -47,7 +47,7 @@ class UtilsTest {
     }
 
     @Test
-    fun analyticsReplacesSpacesInEventNamesAndStringValuesOnly() {
+    fun analyticsReplacesSpacesInEventNamesKeysAndStringValues() {
         val analytics = mockFirebaseAnalytics()
         object : AnalyticsManager() {
             init {
@@ -56,7 +56,7 @@ class UtilsTest {
             }
         }
         val params = analytics.logged("Some_Event")
-        assertEquals("a_b_c", params.getString("Some Key"))
+        assertEquals("a_b_c", params.getString("Some_Key"))
         assertEquals("d", params.getString("Other"))
     }
 }

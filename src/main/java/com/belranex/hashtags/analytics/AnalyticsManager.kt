@@ -43,11 +43,11 @@ open class AnalyticsManager {
         val params = Bundle()
 
         for (param in customAttributesForFirebase(customAttributes)) {
-            params.putString(param.key, param.value)
+            params.putString(param.key.replace(" ", "_"), param.value)
         }
 
-        // Only spaces in the event name are changed, e.g. "Hashtag Detail" is logged as
-        // "Hashtag_Detail"; parameter keys are passed through as they are.
+        // Spaces in the event name and parameter keys become '_', e.g. "Hashtag Detail" is logged
+        // as "Hashtag_Detail".
         firebaseAnalytics.logEvent(name.replace(" ", "_"), params);
 
     }
@@ -56,9 +56,9 @@ open class AnalyticsManager {
 
         val params = Bundle()
 
-        // Int values are put as they are, with no "null" or underscore handling.
+        // Int values are put as they are; spaces in the keys become '_'.
         for (param in customAttributes) {
-            params.putInt(param.key, param.value)
+            params.putInt(param.key.replace(" ", "_"), param.value)
         }
 
         firebaseAnalytics.logEvent(name.replace(" ", "_"), params);
