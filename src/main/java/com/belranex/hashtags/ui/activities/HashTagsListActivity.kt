@@ -16,7 +16,7 @@ import com.belranex.hashtags.application.App
 import com.belranex.hashtags.model.HashtagCategory
 import com.belranex.hashtags.ui.adapters.HashTagsAdapter
 import com.belranex.hashtags.ui.customViews.ShRecyclerView
-import com.belranex.hashtags.ui.interfaces.OnAdOnAdapterItemInteraction
+import com.belranex.hashtags.ui.interfaces.OnAdapterItemInteraction
 import com.belranex.hashtags.ui.viewModel.ViewModelFactory
 import com.belranex.hashtags.ui.viewModel.ViewModelHashTagsListActivity
 import com.belranex.hashtags.utils.Utils
@@ -58,7 +58,7 @@ class HashTagsListActivity : AppCompatActivity() {
         viewModelHashTagsListActivity = ViewModelProviders.of(this, viewModelFactory).get(ViewModelHashTagsListActivity::class.java)
 
         val context = this
-        hashtagsAdapter = HashTagsAdapter(this, object : OnAdOnAdapterItemInteraction() {
+        hashtagsAdapter = HashTagsAdapter(this, object : OnAdapterItemInteraction() {
             override fun onItemClick(obj: Any) {
                 // The adapter hands back Any. The cast throws ClassCastException for anything that
                 // is not a HashtagCategory.

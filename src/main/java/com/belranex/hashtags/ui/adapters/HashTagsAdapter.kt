@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.belranex.hashtags.R
 import com.belranex.hashtags.model.HashtagCategory
-import com.belranex.hashtags.ui.interfaces.OnAdOnAdapterItemInteraction
+import com.belranex.hashtags.ui.interfaces.OnAdapterItemInteraction
 
 class HashTagsAdapter(
     var mContext: Context,
-    var onAdOnAdapterItemInteraction: OnAdOnAdapterItemInteraction
+    var onAdapterItemInteraction: OnAdapterItemInteraction
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -70,7 +70,7 @@ class HashTagsAdapter(
             txtEmoji.text = hashtagCategory.emoji
 
             // Rebinding replaces the listener, so a recycled row reports its current category.
-            itemView.setOnClickListener { onAdOnAdapterItemInteraction.onItemClick(hashtagCategory) }
+            itemView.setOnClickListener { onAdapterItemInteraction.onItemClick(hashtagCategory) }
         }
     }
 }

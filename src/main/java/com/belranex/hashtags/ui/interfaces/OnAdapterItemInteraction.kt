@@ -1,6 +1,6 @@
 package com.belranex.hashtags.ui.interfaces
 
-abstract class OnAdOnAdapterItemInteraction{
+abstract class OnAdapterItemInteraction{
     /**
      * Default does nothing, so subclasses override only when they need clicks.
      */
