@@ -19,7 +19,7 @@ interface AppComponent {
      */
     fun inject(hashTagsListActivity: HashTagsListActivity)
 
-    fun inject(analyticsManager: HashTagActivity)
+    fun inject(hashTagActivity: HashTagActivity)
 
     fun inject(analyticsManager: AnalyticsManager)
 

@@ -62,8 +62,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(HashTagActivity analyticsManager) {
-    hashTagActivityMembersInjector.injectMembers(analyticsManager);
+  public void inject(HashTagActivity hashTagActivity) {
+    hashTagActivityMembersInjector.injectMembers(hashTagActivity);
   }
 
   @Override

@@ -29,12 +29,12 @@ internal abstract class ViewModelModule {
     @Binds
     @ViewModelKey(ViewModelHashTagObjectActivity::class)
     @IntoMap
-    internal abstract fun postViewModelHashTagObjectActivity(viewModel: ViewModelHashTagObjectActivity): ViewModel
+    internal abstract fun bindViewModelHashTagObjectActivity(viewModel: ViewModelHashTagObjectActivity): ViewModel
 
     @Binds
     @ViewModelKey(ViewModelHashTagsListActivity::class)
     @IntoMap
-    internal abstract fun postViewModelHashTagsListActivity(viewModel: ViewModelHashTagsListActivity): ViewModel
+    internal abstract fun bindViewModelHashTagsListActivity(viewModel: ViewModelHashTagsListActivity): ViewModel
 
     /**
      * Property getter and setter targets let the key also annotate Kotlin property providers.

@@ -33,10 +33,10 @@ class HashTagActivity : AppCompatActivity() {
     }
 
     private fun initialize() {
-        val hashTabObject: HashtagCategory? = intent.getParcelableExtra(HASHTAG_OBJECT)
+        val hashTagObject: HashtagCategory? = intent.getParcelableExtra(HASHTAG_OBJECT)
         // Without the category extra there is nothing to show, so the activity closes before
         // inflating a layout or logging analytics.
-        if (hashTabObject == null) {
+        if (hashTagObject == null) {
             finish()
             return
         }
@@ -44,20 +44,20 @@ class HashTagActivity : AppCompatActivity() {
         setSupportActionBar(findViewById(R.id.toolbar))
         Utils.HelperFunctions.trackHashTagScreenOpen(this)
         Utils.HelperFunctions.rateThisAppDialog(this)
-        AnalyticsManager.HashTagDetails.trackHashtagDetailOpen(hashTabObject.title)
+        AnalyticsManager.HashTagDetails.trackHashtagDetailOpen(hashTagObject.title)
         //get viewModel
         viewModelHashTagObjectActivity =
             ViewModelProviders.of(this, viewModelFactory).get(ViewModelHashTagObjectActivity::class.java)
-        viewModelHashTagObjectActivity.hashtagCategory = hashTabObject
-        findViewById<EditText>(R.id.editTextHashTags).setText(hashTabObject.hashTags)
+        viewModelHashTagObjectActivity.hashtagCategory = hashTagObject
+        findViewById<EditText>(R.id.editTextHashTags).setText(hashTagObject.hashTags)
         findViewById<TextView>(R.id.txtCopyTags).setOnClickListener {
-            copyToClipboard(this, hashTabObject.title, hashTabObject.hashTags)
+            copyToClipboard(this, hashTagObject.title, hashTagObject.hashTags)
             AnalyticsManager.HashTagDetails.trackTypeOfAction(AnalyticsManager.HashTagDetails.HashTagDetailActionButtons.CopyToClipboard.value)
         }
         // Copies and tracks like the plain copy button, then tries to open the package named
         // below.
         findViewById<TextView>(R.id.txtCopyTagsAndOpenIG).setOnClickListener {
-            copyToClipboard(this, hashTabObject.title, hashTabObject.hashTags)
+            copyToClipboard(this, hashTagObject.title, hashTagObject.hashTags)
             AnalyticsManager.HashTagDetails.trackTypeOfAction(
                 AnalyticsManager.HashTagDetails.HashTagDetailActionButtons.CopyToClipboardAndOpenIG.value
             )

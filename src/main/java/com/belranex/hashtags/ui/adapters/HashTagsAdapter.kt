@@ -19,11 +19,11 @@ class HashTagsAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var hastTagList: List<HashtagCategory> =
+    private var hashTagList: List<HashtagCategory> =
         ArrayList()
 
     override fun getItemCount(): Int {
-        return hastTagList.size
+        return hashTagList.size
     }
 
     override fun onCreateViewHolder(
@@ -48,8 +48,8 @@ class HashTagsAdapter(
     ) {
         // The cast holds because onCreateViewHolder returns a HashtagViewHolder for every
         // viewType.
-        val currentHastTag = hastTagList[position]
-        (holder as HashtagViewHolder).bindViewHolder(currentHastTag)
+        val currentHashTag = hashTagList[position]
+        (holder as HashtagViewHolder).bindViewHolder(currentHashTag)
     }
 
     fun setData(
@@ -57,7 +57,7 @@ class HashTagsAdapter(
     ) {
         // Stores the caller's list reference; later changes to it reach the rows only after
         // another notify call.
-        hastTagList = result
+        hashTagList = result
         notifyDataSetChanged()
     }
 
