@@ -36,7 +36,6 @@ class App : Application() {
 
     private fun initialize() {
 
-        val resources = this.resources
         // Infix `and` binds tighter than `==`, so this reads (screenLayout and MASK) == XLARGE.
         // Only xlarge screens count as tablets, and the value is set once at startup.
         isTablet = resources.configuration.screenLayout and

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.belranex.hashtags.utils.SHARED_PREFS_GLOBAL_KEY
 
 import dagger.Module
 import dagger.Provides
@@ -24,7 +25,6 @@ class AppModule(val context: Context) {
 
         // Changing this file name leaves previously saved preferences unread. MODE_PRIVATE limits
         // access to this app.
-        val SHARED_PREFS_GLOBAL_KEY = "SHARED_PREFS_GLOBAL_KEY_super_hashtag"
         return context.getSharedPreferences(SHARED_PREFS_GLOBAL_KEY, Context.MODE_PRIVATE)
 
     }

@@ -57,7 +57,6 @@ class HashTagsListActivity : AppCompatActivity() {
         //get viewModel
         viewModelHashTagsListActivity = ViewModelProviders.of(this, viewModelFactory).get(ViewModelHashTagsListActivity::class.java)
 
-        val context = this
         hashtagsAdapter = HashTagsAdapter(this, object : OnAdapterItemInteraction() {
             override fun onItemClick(obj: Any) {
                 // The adapter hands back Any. The cast throws ClassCastException for anything that
@@ -71,7 +70,7 @@ class HashTagsListActivity : AppCompatActivity() {
             }
         })
 
-        findViewById<ShRecyclerView>(R.id.recyclerViewHashTags).layoutManager = GridLayoutManager(context, gridColumns)
+        findViewById<ShRecyclerView>(R.id.recyclerViewHashTags).layoutManager = GridLayoutManager(this, gridColumns)
         findViewById<ShRecyclerView>(R.id.recyclerViewHashTags).setAdapter(hashtagsAdapter)
 
         // With this activity as lifecycle owner, updates arrive only while it is at least started,
